@@ -49,7 +49,7 @@ public class FavPage extends Activity {
 	ArrayList<Integer> mThumbIds = new ArrayList<Integer>();
 	ArrayList<Integer> listID = new ArrayList<Integer>();
 
-	void adMobBannerAds() {
+	void loadInterstitialAd() {
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -111,7 +111,7 @@ public class FavPage extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		mAdView.loadAd(adRequest);
-		adMobBannerAds();
+		loadInterstitialAd();
 	}
 
 	@Override
