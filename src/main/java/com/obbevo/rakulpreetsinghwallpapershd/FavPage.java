@@ -76,10 +76,10 @@ public class FavPage extends Activity {
 
 		setContentView(R.layout.grid_layout);
 
-		back1 = (Button) findViewById(R.id.back1);
-		gridView = (GridView) findViewById(R.id.grid_view);
+		back1 = findViewById(R.id.back1);
+		gridView = findViewById(R.id.grid_view);
 
-		favtextview = (TextView) findViewById(R.id.favtextview);
+		favtextview = findViewById(R.id.favtextview);
 
 		// The lists are still empty here; onResume fills them and sets a fresh adapter.
 		gridView.setAdapter(new ImageAdapterFav(this));
@@ -106,7 +106,7 @@ public class FavPage extends Activity {
 			}
 		});
 
-		AdView mAdView = (AdView) findViewById(R.id.adView2);
+		AdView mAdView = findViewById(R.id.adView2);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 
