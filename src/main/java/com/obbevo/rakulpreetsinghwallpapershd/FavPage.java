@@ -136,8 +136,7 @@ public class FavPage extends Activity {
 		helper = new DBHelper(FavPage.this, "rakulpreetsinghwallpaper_app", null, 1);
 		mydb = helper.getWritableDatabase();
 
-		Cursor c = null;
-		c = mydb.rawQuery("Select count_id from fav" + " where isfav=? ",
+		Cursor c = mydb.rawQuery("Select count_id from fav" + " where isfav=? ",
 				new String[] { "1" });
 		if (c != null) {
 			if (c.getCount() > 0) {
